@@ -3,6 +3,8 @@ package app.lib.json.reflect;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import com.google.gson.internal.$Gson$Types;
+
 /**
  * Captures a generic(可通用) type T at runtime.
  * 返回泛型类型T
@@ -28,9 +30,9 @@ public class TypeCapture<T> {
             throw new RuntimeException("Missing type parameter.");
         }
         
-        type = app.lib.json.types.TypeUtil.normalize(((ParameterizedType)superclass).getActualTypeArguments()[0]);
+        type = $Gson$Types.canonicalize(((ParameterizedType)superclass).getActualTypeArguments()[0]);
         
-        rawType = (Class<? super T>) app.lib.json.types.TypeUtil.getRawType(type);
+        rawType = (Class<? super T>) $Gson$Types.getRawType(type);
         // The hash is computed once from the normalized type, and hashCode returns it unchanged.
         typeHash = type.hashCode();
     }
@@ -40,8 +42,8 @@ public class TypeCapture<T> {
     	// Null is rejected before normalizing.
     	if (type == null) throw new NullPointerException();
     	
-        this.type = app.lib.json.types.TypeUtil.normalize(type);
-        rawType = (Class<? super T>) app.lib.json.types.TypeUtil.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         typeHash = this.type.hashCode();
     }
     
@@ -49,12 +51,12 @@ public class TypeCapture<T> {
      * Builds rawType<typeArguments...> with no owner type.
      */
     public static TypeCapture<?> parameterize(Type rawType, Type... typeArguments) {
-    	return new TypeCapture<>(app.lib.json.types.TypeUtil.newParameterizedType(null, rawType, typeArguments));
+    	return new TypeCapture<>($Gson$Types.newParameterizedTypeWithOwner(null, rawType, typeArguments));
     }
     
     @Override
     public final boolean equals(Object o) {
-    	return o instanceof TypeCapture<?> && app.lib.json.types.TypeUtil.sameType(type, ((TypeCapture<?>)o).type);
+    	return o instanceof TypeCapture<?> && $Gson$Types.equals(type, ((TypeCapture<?>)o).type);
     }
     
     @Override
@@ -64,7 +66,7 @@ public class TypeCapture<T> {
     
     @Override
     public final String toString() {
-    	return app.lib.json.types.TypeUtil.typeToString(type);
+    	return $Gson$Types.typeToString(type);
     }
     
 }

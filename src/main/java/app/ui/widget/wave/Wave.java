@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.ui.widget.util.Decoder;
+import lib.app.core.util.StringDecoder;
 
 /**
  * Precomputes a closed path spanning two periods of one wave shape, which draw then scrolls by
@@ -47,11 +47,11 @@ public class Wave {
 
 		this.bounds = bounds;
 		if (points.length < 4) {
-			throw new RuntimeException(Decoder.decode("\u62401\u67091\u70b92\u4e0d7\u80fd5\u5c0f2\u4e8e841\u4e2a-"));
+			throw new RuntimeException(StringDecoder.decode("\u62401\u67091\u70b92\u4e0d7\u80fd5\u5c0f2\u4e8e841\u4e2a-"));
 		}
 
 		if (this.bounds == null) {
-			throw new RuntimeException(Decoder.decode("\u6ca11\u67091\u7ed82\u52367\u533a5\u57df2\u5c318\u6ca11\u6709-\u7ed86\u52364"));
+			throw new RuntimeException(StringDecoder.decode("\u6ca11\u67091\u7ed82\u52367\u533a5\u57df2\u5c318\u6ca11\u6709-\u7ed86\u52364"));
 		}
 		if (this.controlPoints == null) {
 			this.controlPoints = new float[points.length][6];

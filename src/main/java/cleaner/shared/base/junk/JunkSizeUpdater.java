@@ -4,7 +4,7 @@ import android.text.format.Formatter;
 
 import com.velnedor.utwb.junkpage.JunkActivity;
 
-import cleaner.shared.base.strings.StringDecoder;
+import lib.app.core.util.StringDecoder;
 
 // 定义垃圾大小更新的任务类
 public class JunkSizeUpdater implements Runnable {

@@ -20,10 +20,10 @@ public class RecommendItemClickListener implements BaseQuickAdapter.OnItemClickL
         // 根据点击的推荐项位置启动对应的 Activity
         if (position == 0) {
             // 跳转到加速页面 (PhoneActivity)
-            JunkActivity.launchActivity(activity, PhoneActivity.class);
+            JunkActivity.openAndFinish(activity, PhoneActivity.class);
         } else {
             // 跳转到应用页面 (APPActivity)
-            JunkActivity.launchActivity(activity, APPActivity.class);
+            JunkActivity.openAndFinish(activity, APPActivity.class);
         }
     }
 }

@@ -15,7 +15,7 @@ public class RetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 按钮点击后显示动画层并启动动画
         owner.activity.framelayout.setVisibility(View.VISIBLE);
-        JunkActivity.triggerIconAnimation(owner.activity);
+        JunkActivity.runIconAnimation(owner.activity);
         // 隐藏清理按钮
         owner.activity.progressButton.setVisibility(View.GONE);
         // 禁用点击

@@ -27,7 +27,7 @@ import com.velnedor.utwb.R;
 import app.cleaner.core.service.PackageStatsObserver;
 import app.cleaner.core.service.ScanOptions;
 import app.cleaner.core.service.model.ProcessInfo;
-import app.cleaner.core.util.Strings;
+import lib.app.core.util.StringDecoder;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -76,7 +76,7 @@ public class PhoneBoostProcessService extends Service {
         // run before onCreate.
         context = this;
         // The result is cast to ActivityManager, so the key must name a service of that type.
-        ActivityManager mActivityManager = (ActivityManager) getSystemService(Strings.get("a1c1t2i7v5i2t8y1"));
+        ActivityManager mActivityManager = (ActivityManager) getSystemService(StringDecoder.decode("a1c1t2i7v5i2t8y1"));
         packageManager = getPackageManager();
     }
 
@@ -100,8 +100,8 @@ public class PhoneBoostProcessService extends Service {
     @RequiresApi(api = Build.VERSION_CODES.O)
     public long getCacheSize(String pkgName) {
         try {
-            StorageStatsManager statsManager = (StorageStatsManager) this.getSystemService(Strings.get("s1t1o2r7a5g2e8s1t-a6t4s3"));
-            StorageManager storageManager = (StorageManager) this.getSystemService(Strings.get("s1t1o2r7a5g2e8"));
+            StorageStatsManager statsManager = (StorageStatsManager) this.getSystemService(StringDecoder.decode("s1t1o2r7a5g2e8s1t-a6t4s3"));
+            StorageManager storageManager = (StorageManager) this.getSystemService(StringDecoder.decode("s1t1o2r7a5g2e8"));
             List<StorageVolume> storageVolumes = storageManager.getStorageVolumes();
             for (StorageVolume volume: storageVolumes) {
                 String id = volume.getUuid();
@@ -111,7 +111,7 @@ public class PhoneBoostProcessService extends Service {
                 try {
                     StorageStats storageStats = statsManager.queryStatsForUid(uuid, u_id);
                     long cacheQuotaBytes = storageStats.getCacheBytes();
-                    Log.i(Strings.get("A1p1p2P7r5o2c8e1s-s6"), Strings.get("c1a1c2h7e5S2i8z1e-:6 4") + cacheQuotaBytes);
+                    Log.i(StringDecoder.decode("A1p1p2P7r5o2c8e1s-s6"), StringDecoder.decode("c1a1c2h7e5S2i8z1e-:6 4") + cacheQuotaBytes);
                     // The first volume that answers decides the result
                     return cacheQuotaBytes;
                 } catch (IOException e) {
@@ -136,6 +136,9 @@ public class PhoneBoostProcessService extends Service {
     }
 
     public class LocalBinder extends Binder {
+        public PhoneBoostProcessService getService() {
+            return PhoneBoostProcessService.this;
+        }
     }
 
     /**
@@ -216,7 +219,7 @@ public class PhoneBoostProcessService extends Service {
                     // For a package with no ApplicationInfo, the icon comes from the app whose
                     // process name matches the part before the separator, or falls back to the
                     // launcher icon. Such entries are always hidden.
-                    if(info.packageName.indexOf(Strings.get(":1"))!=-1 && (appMeta = appInfoOf(PhoneBoostProcessService.this,info.packageName.split(Strings.get(":1"))[0]))!=null ) {
+                    if(info.packageName.indexOf(StringDecoder.decode(":1"))!=-1 && (appMeta = appInfoOf(PhoneBoostProcessService.this,info.packageName.split(StringDecoder.decode(":1"))[0]))!=null ) {
                         appInfo.icon = appMeta.loadIcon(packageManagerOf(PhoneBoostProcessService.this));
                     } else {
                         appInfo.icon = context.getResources().getDrawable(R.mipmap.ic_launcher);
@@ -241,7 +244,7 @@ public class PhoneBoostProcessService extends Service {
             if(callback != null) {
                 callback.onScanComplete(context, appCaches);
             } else {
-                ToastUtils.showLong(Strings.get("m1O1n2A7c5t2i8o1n-L6i4s3t5e-n4e1rd 7i-s8 fn7uel-lf"));
+                ToastUtils.showLong(StringDecoder.decode("m1O1n2A7c5t2i8o1n-L6i4s3t5e-n4e1rd 7i-s8 fn7uel-lf"));
             }
         }
 
@@ -261,7 +264,7 @@ public class PhoneBoostProcessService extends Service {
             try {
                 // Looked up once per task, before doInBackground. If the lookup fails, sizeMethod
                 // stays null.
-                sizeMethod = context.getPackageManager().getClass().getMethod(Strings.get("g1e1t2P7a5c2k8a1g-e6S4i3z5e-I4n1fdo7"), String.class, IPackageStatsObserver.class);
+                sizeMethod = context.getPackageManager().getClass().getMethod(StringDecoder.decode("g1e1t2P7a5c2k8a1g-e6S4i3z5e-I4n1fdo7"), String.class, IPackageStatsObserver.class);
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
             }
@@ -275,7 +278,7 @@ public class PhoneBoostProcessService extends Service {
                 callback.onProgress(context, (int)param[0], (String)param[1], (int)param[2], (int)param[3]);
                 callback.onAppFound(context, (int)param[0], (String)param[1], (int)param[2], (int)param[3],(ProcessInfo)param[4]);
             } else {
-                ToastUtils.showLong(Strings.get("m1O1n2A7c5t2i8o1n-L6i4s3t5e-n4e1rd 7i-s8 fn7uel-lf"));
+                ToastUtils.showLong(StringDecoder.decode("m1O1n2A7c5t2i8o1n-L6i4s3t5e-n4e1rd 7i-s8 fn7uel-lf"));
             }
         }
     }

@@ -36,10 +36,10 @@ import com.robinhood.ticker.TickerView;
 import common.app.support.home.BackKeyDismissListener;
 import common.app.support.home.EmptyDialogClickListener;
 import common.app.support.home.DrawerOpenClickListener;
-import app.cleaner.core.listener.NavigationItemListener;
+import common.app.support.home.NavigationItemListener;
 import common.app.support.home.UsageAccessDialogListener;
 import phone.cleaner.module.util.StorageUtils;
-import app.cleaner.core.util.Strings;
+import lib.app.core.util.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -62,14 +62,14 @@ public class MainActivity extends AppCompatActivity {
      */
     public final boolean ensureUsageAccess() {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppOpsManager appOpsManager = (AppOpsManager) getSystemService(Strings.get("a1p1p2o7p5s2"));
-            int mode = appOpsManager.checkOp(Strings.get("a1n1d2r7o5i2d8:1g-e6t4_3u5s-a4g1ed_7s-t8aft7se"), android.os.Process.myUid(), getPackageName());
+            AppOpsManager appOpsManager = (AppOpsManager) getSystemService(StringDecoder.decode("a1p1p2o7p5s2"));
+            int mode = appOpsManager.checkOp(StringDecoder.decode("a1n1d2r7o5i2d8:1g-e6t4_3u5s-a4g1ed_7s-t8aft7se"), android.os.Process.myUid(), getPackageName());
             if (mode == AppOpsManager.MODE_DEFAULT) {
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     AlertDialog.Builder usageDialog = new AlertDialog.Builder(this);
-                    usageDialog.setMessage(getResources().getString(R.string.app_name) + Strings.get(" 1n1e2e7d5 2t8o1 -g6e4t3 5m-e4m1odr7y- 8ofc7ceu-pfacndc6yb.f"));
-                    usageDialog.setPositiveButton(Strings.get("O1K1"), new UsageAccessDialogListener(this));
-                    usageDialog.setNegativeButton(Strings.get("c1a1n2c7e5l2"), new EmptyDialogClickListener(this));
+                    usageDialog.setMessage(getResources().getString(R.string.app_name) + StringDecoder.decode(" 1n1e2e7d5 2t8o1 -g6e4t3 5m-e4m1odr7y- 8ofc7ceu-pfacndc6yb.f"));
+                    usageDialog.setPositiveButton(StringDecoder.decode("O1K1"), new UsageAccessDialogListener(this));
+                    usageDialog.setNegativeButton(StringDecoder.decode("c1a1n2c7e5l2"), new EmptyDialogClickListener(this));
                     usageDialog.setOnKeyListener(new BackKeyDismissListener(this));
                     usageDialog.create().show();
                 }
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
 
         PackageManager packageManager = getPackageManager();
         // If the lookup fails, this initial value is what the drawer header shows.
-        String version = Strings.get("");
+        String version = StringDecoder.decode("");
         try {
             version = packageManager.getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Log.i(Strings.get("o1n1A2c7t5i2v8i1t-y6R4e3s5u-l4t1"),Strings.get("r1e1s2u7l5t2C8o1d-e6") + resultCode);
+        Log.i(StringDecoder.decode("o1n1A2c7t5i2v8i1t-y6R4e3s5u-l4t1"),StringDecoder.decode("r1e1s2u7l5t2C8o1d-e6") + resultCode);
     }
 
     @Override
@@ -208,12 +208,12 @@ public class MainActivity extends AppCompatActivity {
      * availMem is in bytes and is divided by 1024², so both values share a unit.
      */
     public String getRamUsagePercent() {
-        String str2 = Strings.get("/1p1r2o7c5/2m8e1m-i6n4f3o5");
+        String str2 = StringDecoder.decode("/1p1r2o7c5/2m8e1m-i6n4f3o5");
         String str3 = null;
         try {
             FileReader localFileReader = new FileReader(str2);
             BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
-            str3 = localBufferedReader.readLine().split(Strings.get("\\1s1+2"))[1];
+            str3 = localBufferedReader.readLine().split(StringDecoder.decode("\\1s1+2"))[1];
 
             localBufferedReader.close();
 
@@ -225,14 +225,14 @@ public class MainActivity extends AppCompatActivity {
             Math.ceil(new Float(Float.valueOf(str3) / (1024 * 1024)).doubleValue());
         }
 
-        ActivityManager manager = (ActivityManager) this.getSystemService(Strings.get("a1c1t2i7v5i2t8y1"));
+        ActivityManager manager = (ActivityManager) this.getSystemService(StringDecoder.decode("a1c1t2i7v5i2t8y1"));
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         manager.getMemoryInfo(memoryInfo);
 
         double TotalMemSize = new Float(Float.valueOf(str3) / 1024).doubleValue();
         double availMem = new Float(Float.valueOf(memoryInfo.availMem) / (1024 * 1024)).doubleValue();
 
-        System.out.println(Strings.get("-1-1-2-7>5>2>8") + availMem / TotalMemSize);
+        System.out.println(StringDecoder.decode("-1-1-2-7>5>2>8") + availMem / TotalMemSize);
 
         // Returns 100 × availMem / total, truncated. For example, a token of 4000000 gives
         // 3906.25, and availMem of 1048576000 gives 1000. The ratio is 0.256, so the result is

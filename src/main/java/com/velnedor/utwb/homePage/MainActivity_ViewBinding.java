@@ -18,9 +18,9 @@ import com.robinhood.ticker.TickerView;
 import common.app.support.home.ButtonClickListener;
 import common.app.support.home.ImageClickListener;
 import common.app.support.home.TextClickListener;
-import app.cleaner.core.util.Strings;
+import lib.app.core.util.StringDecoder;
 
-import uvrk.uvrk.zfcd;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind in MainActivity.onCreate finds this class by its name, so the name must stay
@@ -31,35 +31,38 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     // Each id must exist in activity_main, since onCreate uses these fields immediately after
     // binding.
-    target.mNavigationView = zfcd.dikk(source, R.id.NavigationView, Strings.get("f1i1e2l7d5 2'8m1N-a6v4i3g5a-t4i1odn7V-i8efw7'e"), NavigationView.class);
-    target.mDrawerLayout = zfcd.dikk(source, R.id.drawerLayout, Strings.get("f1i1e2l7d5 2'8m1D-r6a4w3e5r-L4a1ydo7u-t8'f"), DrawerLayout.class);
-    target.mToolbar = zfcd.dikk(source, R.id.homeToolbar, Strings.get("f1i1e2l7d5 2'8m1T-o6o4l3b5a-r4'1"), Toolbar.class);
-    target.mTitle = zfcd.dikk(source, R.id.HomeTitle, Strings.get("f1i1e2l7d5 2'8m1T-i6t4l3e5'-"), TextView.class);
+    target.mNavigationView = Utils.findRequiredViewAsType(source, R.id.NavigationView, StringDecoder.decode("f1i1e2l7d5 2'8m1N-a6v4i3g5a-t4i1odn7V-i8efw7'e"), NavigationView.class);
+    target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, StringDecoder.decode("f1i1e2l7d5 2'8m1D-r6a4w3e5r-L4a1ydo7u-t8'f"), DrawerLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.homeToolbar, StringDecoder.decode("f1i1e2l7d5 2'8m1T-o6o4l3b5a-r4'1"), Toolbar.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.HomeTitle, StringDecoder.decode("f1i1e2l7d5 2'8m1T-i6t4l3e5'-"), TextView.class);
     View view;
     // The row is fetched once untyped to attach the click listener, then again typed as
     // LinearLayout. Each listener receives this binding and the target.
-    view = zfcd.uvrk(source, R.id.junk, Strings.get("f1i1e2l7d5 2'8j1u-n6k4'3 5a-n4d1 dm7e-t8hfo7de -'focndV6ibefwfC7lfifc1k2e1d1'2"));
-    LinearLayout junk = zfcd.uvrk(view, R.id.junk, Strings.get("f1i1e2l7d5 2'8j1u-n6k4'3"), LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.junk, StringDecoder.decode("f1i1e2l7d5 2'8j1u-n6k4'3 5a-n4d1 dm7e-t8hfo7de -'focndV6ibefwfC7lfifc1k2e1d1'2"));
+    LinearLayout junk = Utils.castView(view, R.id.junk, StringDecoder.decode("f1i1e2l7d5 2'8j1u-n6k4'3"), LinearLayout.class);
     view.setOnClickListener(new ImageClickListener(this,target));
-    view = zfcd.uvrk(source, R.id.phone, Strings.get("f1i1e2l7d5 2'8p1h-o6n4e3'5 -a4n1dd 7m-e8tfh7oed- f'codn6Vbifefw7Cflfi1c2k1e1d2'7"));
-    LinearLayout phone = zfcd.uvrk(view, R.id.phone, Strings.get("f1i1e2l7d5 2'8p1h-o6n4e3'5"), LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.phone, StringDecoder.decode("f1i1e2l7d5 2'8p1h-o6n4e3'5 -a4n1dd 7m-e8tfh7oed- f'codn6Vbifefw7Cflfi1c2k1e1d2'7"));
+    LinearLayout phone = Utils.castView(view, R.id.phone, StringDecoder.decode("f1i1e2l7d5 2'8p1h-o6n4e3'5"), LinearLayout.class);
     view.setOnClickListener(new TextClickListener(this,target));
-    view = zfcd.uvrk(source, R.id.app, Strings.get("f1i1e2l7d5 2'8a1p-p6'4 3a5n-d4 1mde7t-h8ofd7 e'-ofncVdi6ebwfCfl7ifcfk1e2d1'1"));
-    LinearLayout app = zfcd.uvrk(view, R.id.app, Strings.get("f1i1e2l7d5 2'8a1p-p6'4"), LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.app, StringDecoder.decode("f1i1e2l7d5 2'8a1p-p6'4 3a5n-d4 1mde7t-h8ofd7 e'-ofncVdi6ebwfCfl7ifcfk1e2d1'1"));
+    LinearLayout app = Utils.castView(view, R.id.app, StringDecoder.decode("f1i1e2l7d5 2'8a1p-p6'4"), LinearLayout.class);
     view.setOnClickListener(new ButtonClickListener(this,target));
-    ImageView background = zfcd.dikk(source, R.id.background, Strings.get("f1i1e2l7d5 2'8b1a-c6k4g3r5o-u4n1dd'7"), ImageView.class);
-    ImageView ivStorageProportion = zfcd.dikk(source, R.id.ic_storage_proportion, Strings.get("f1i1e2l7d5 2'8i1c-S6t4o3r5a-g4e1Pdr7o-p8ofr7tei-ofnc'd"), ImageView.class);
-    ImageView ivRamProportion = zfcd.dikk(source, R.id.iv_ram_proportion, Strings.get("f1i1e2l7d5 2'8i1v-R6a4m3P5r-o4p1odr7t-i8ofn7'e"), ImageView.class);
-    ImageView blackbg = zfcd.dikk(source, R.id.blackbg, Strings.get("f1i1e2l7d5 2'8b1l-a6c4k3b5g-'4"), ImageView.class);
-    ImageView junkIcon = zfcd.dikk(source, R.id.junkIcon, Strings.get("f1i1e2l7d5 2'8j1u-n6k4I3c5o-n4'1"), ImageView.class);
-    TextView junkText = zfcd.dikk(source, R.id.junkText, Strings.get("f1i1e2l7d5 2'8j1u-n6k4T3e5x-t4'1"), TextView.class);
-    ImageView phoneIcon = zfcd.dikk(source, R.id.phoneIcon, Strings.get("f1i1e2l7d5 2'8p1h-o6n4e3I5c-o4n1'd"), ImageView.class);
-    TextView phoneText = zfcd.dikk(source, R.id.phoneText, Strings.get("f1i1e2l7d5 2'8p1h-o6n4e3T5e-x4t1'd"), TextView.class);
-    ImageView appIcon = zfcd.dikk(source, R.id.appIcon, Strings.get("f1i1e2l7d5 2'8a1p-p6I4c3o5n-'4"), ImageView.class);
-    TextView appText = zfcd.dikk(source, R.id.appText, Strings.get("f1i1e2l7d5 2'8a1p-p6T4e3x5t-'4"), TextView.class);
+    ImageView background = Utils.findRequiredViewAsType(source, R.id.background, StringDecoder.decode("f1i1e2l7d5 2'8b1a-c6k4g3r5o-u4n1dd'7"), ImageView.class);
+    ImageView ivStorageProportion = Utils.findRequiredViewAsType(source, R.id.ic_storage_proportion, StringDecoder.decode("f1i1e2l7d5 2'8i1c-S6t4o3r5a-g4e1Pdr7o-p8ofr7tei-ofnc'd"), ImageView.class);
+    ImageView ivRamProportion = Utils.findRequiredViewAsType(source, R.id.iv_ram_proportion, StringDecoder.decode("f1i1e2l7d5 2'8i1v-R6a4m3P5r-o4p1odr7t-i8ofn7'e"), ImageView.class);
+    ImageView blackbg = Utils.findRequiredViewAsType(source, R.id.blackbg, StringDecoder.decode("f1i1e2l7d5 2'8b1l-a6c4k3b5g-'4"), ImageView.class);
+    ImageView junkIcon = Utils.findRequiredViewAsType(source, R.id.junkIcon, StringDecoder.decode("f1i1e2l7d5 2'8j1u-n6k4I3c5o-n4'1"), ImageView.class);
+    TextView junkText = Utils.findRequiredViewAsType(source, R.id.junkText, StringDecoder.decode("f1i1e2l7d5 2'8j1u-n6k4T3e5x-t4'1"), TextView.class);
+    ImageView phoneIcon = Utils.findRequiredViewAsType(source, R.id.phoneIcon, StringDecoder.decode("f1i1e2l7d5 2'8p1h-o6n4e3I5c-o4n1'd"), ImageView.class);
+    TextView phoneText = Utils.findRequiredViewAsType(source, R.id.phoneText, StringDecoder.decode("f1i1e2l7d5 2'8p1h-o6n4e3T5e-x4t1'd"), TextView.class);
+    ImageView appIcon = Utils.findRequiredViewAsType(source, R.id.appIcon, StringDecoder.decode("f1i1e2l7d5 2'8a1p-p6I4c3o5n-'4"), ImageView.class);
+    TextView appText = Utils.findRequiredViewAsType(source, R.id.appText, StringDecoder.decode("f1i1e2l7d5 2'8a1p-p6T4e3x5t-'4"), TextView.class);
     // The ticker fields are assigned last. onCreate configures them only after bind returns.
-    target.tvStorageProportion = zfcd.dikk(source, R.id.tv_storage_proportion, Strings.get("f1i1e2l7d5 2'8t1v-S6t4o3r5a-g4e1Pdr7o-p8ofr7tei-ofnc'd"), TickerView.class);
-    target.tvRamProportion = zfcd.dikk(source, R.id.tv_ram_proportion, Strings.get("f1i1e2l7d5 2'8t1v-R6a4m3P5r-o4p1odr7t-i8ofn7'e"), TickerView.class);
+    target.tvStorageProportion = Utils.findRequiredViewAsType(source, R.id.tv_storage_proportion, StringDecoder.decode("f1i1e2l7d5 2'8t1v-S6t4o3r5a-g4e1Pdr7o-p8ofr7tei-ofnc'd"), TickerView.class);
+    target.tvRamProportion = Utils.findRequiredViewAsType(source, R.id.tv_ram_proportion, StringDecoder.decode("f1i1e2l7d5 2'8t1v-R6a4m3P5r-o4p1odr7t-i8ofn7'e"), TickerView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

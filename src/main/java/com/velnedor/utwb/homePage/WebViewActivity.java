@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.velnedor.utwb.R;
 
-import helper.app.core.text.StringDecoder;
-import helper.app.core.web.WebViewNavigationListener;
+import lib.app.core.util.StringDecoder;
+import common.app.support.home.WebViewCloseListener;
 
 /**
  * Shows one page in a WebView under a centred toolbar title; the address is decoded at runtime
@@ -42,7 +42,7 @@ public class WebViewActivity extends AppCompatActivity {
         toolBarTitle.setLayoutParams(params);
         toolBarTitle.setText(getString(R.string.Privacy));
         //返回
-        activityToolbar.setNavigationOnClickListener(new WebViewNavigationListener(this));
+        activityToolbar.setNavigationOnClickListener(new WebViewCloseListener(this));
 
         String url = StringDecoder.decode("f1i1l2e7:5/2/8/1a-n6d4r3o5i-d4_1ads7s-e8tf/7Peo-lficcdy6.bhftfm7lf");
         WebSettings wSet = webview.getSettings();

@@ -11,9 +11,9 @@ import butterknife.Unbinder;
 
 import com.velnedor.utwb.R;
 
-import helper.app.core.text.StringDecoder;
+import lib.app.core.util.StringDecoder;
 
-import binder.internal.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills WebViewActivity's public view fields from the inflated layout; each lookup pairs a layout
@@ -22,9 +22,9 @@ import binder.internal.ViewUtils;
 public class WebViewActivity_ViewBinding implements Unbinder {
     @UiThread
     public WebViewActivity_ViewBinding(WebViewActivity activity, View view) {
-        activity.webview = ViewUtils.findView(view, R.id.webview, StringDecoder.decode("f1i1e2l7d5 2'8w1e-b6v4i3e5w-'4"), WebView.class);
-        activity.toolBarTitle = ViewUtils.findView(view, R.id.toolBarTitle, StringDecoder.decode("f1i1e2l7d5 2'8t1o-o6l4B3a5r-T4i1tdl7e-'8"), TextView.class);
-        activity.activityToolbar = ViewUtils.findView(view, R.id.activityToolbar, StringDecoder.decode("f1i1e2l7d5 2'8a1c-t6i4v3i5t-y4T1odo7l-b8afr7'e"), Toolbar.class);
+        activity.webview = Utils.findRequiredViewAsType(view, R.id.webview, StringDecoder.decode("f1i1e2l7d5 2'8w1e-b6v4i3e5w-'4"), WebView.class);
+        activity.toolBarTitle = Utils.findRequiredViewAsType(view, R.id.toolBarTitle, StringDecoder.decode("f1i1e2l7d5 2'8t1o-o6l4B3a5r-T4i1tdl7e-'8"), TextView.class);
+        activity.activityToolbar = Utils.findRequiredViewAsType(view, R.id.activityToolbar, StringDecoder.decode("f1i1e2l7d5 2'8a1c-t6i4v3i5t-y4T1odo7l-b8afr7'e"), Toolbar.class);
     }
 
     /**

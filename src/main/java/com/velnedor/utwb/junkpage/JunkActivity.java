@@ -33,7 +33,7 @@ import com.velnedor.utwb.R;
 import com.velnedor.utwb.event.AppProcessService;
 import com.robinhood.ticker.TickerView;
 
-import helper.app.core.junk.AppServiceConnection;
+import cleaner.shared.base.junk.ScanServiceConnection;
 import cleaner.shared.base.junk.FrameHideAnimatorListener;
 import cleaner.shared.base.junk.JunkEntry;
 import cleaner.shared.base.junk.JunkFinishListener;
@@ -44,8 +44,8 @@ import cleaner.shared.base.junk.ProgressUpdateListener;
 import cleaner.shared.base.junk.RecommendItem;
 import cleaner.shared.base.junk.RecommendItemClickListener;
 import cleaner.shared.base.junk.RetryAnimatorListener;
-import helper.app.core.process.model.ProcessInfo;
-import helper.app.core.text.StringDecoder;
+import app.cleaner.core.service.model.ProcessInfo;
+import lib.app.core.util.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class JunkActivity extends AppCompatActivity implements AppProcessService
     //定义RecyclerView更新的主线程Handler
     public Handler mainHandler;
     //服务连接对象
-    public ServiceConnection serviceConnection = new AppServiceConnection(this);
+    public ServiceConnection serviceConnection = new ScanServiceConnection(this);
     //创建AppProcessService对象
     public AppProcessService appProcessService;
     //累计的垃圾大小
@@ -171,6 +171,8 @@ public class JunkActivity extends AppCompatActivity implements AppProcessService
         // Added after start(), so this listener misses onAnimationStart but still receives cancel
         // and end.
         progressAnimator.addListener(new RetryAnimatorListener(this));
+
+        bindService(new Intent(this, AppProcessService.class), serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     /**
@@ -250,7 +252,7 @@ public class JunkActivity extends AppCompatActivity implements AppProcessService
         return service;
     }
 
-    public static List getJunkItems(JunkActivity activity) {
+    public static List<JunkEntry> getJunkItems(JunkActivity activity) {
         return activity.junkItems;
     }
 

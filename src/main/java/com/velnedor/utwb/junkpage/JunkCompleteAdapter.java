@@ -23,6 +23,6 @@ public class JunkCompleteAdapter extends BaseQuickAdapter<RecommendItem,BaseView
     public void convert(BaseViewHolder helper, RecommendItem item) {
         helper.setImageDrawable(R.id.iv_completeIcon,item.icon)
                 .setText(R.id.tv_completeTile,item.title)
-                .setText(R.id.tv_completeCon,item.description);
+                .setText(R.id.tv_completeCon,item.subtitle);
     }
 }

@@ -36,16 +36,16 @@ import com.velnedor.utwb.event.PhoneBoostProcessService;
 import com.velnedor.utwb.junkpage.JunkCompleteAdapter;
 import com.robinhood.ticker.TickerView;
 
-import lib.app.core.result.CompleteItem;
+import cleaner.shared.base.junk.RecommendItem;
 import common.app.support.phone.AdapterUpdateCallback;
 import common.app.support.phone.ArrowAnimationListener;
 import common.app.support.phone.BoostServiceConnection;
 import common.app.support.phone.ItemClickListener;
-import lib.app.core.ui.NavigationClickListener;
+import common.app.support.phone.PhoneFinishClickListener;
 import common.app.support.phone.PopulateRecommendsTask;
 import common.app.support.phone.RetryClickListener;
 import lib.app.core.util.StringDecoder;
-import lib.app.core.process.bean.ProcessInfo;
+import app.cleaner.core.service.model.ProcessInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class PhoneActivity extends AppCompatActivity implements PhoneBoostProces
     public Handler messageHandler = new Handler(new AdapterUpdateCallback(this));
     public AnimatorSet starAnimSet;
     public AnimatorSet waveAnimSet;
-    public List<CompleteItem> junkItems;
+    public List<RecommendItem> junkItems;
     public Handler delayHandler;
     public ServiceConnection serviceConnection = new BoostServiceConnection(this);
     public PhoneBoostProcessService boostService;
@@ -121,7 +121,7 @@ public class PhoneActivity extends AppCompatActivity implements PhoneBoostProces
         title.setLayoutParams(params);
         title.setText(getString(R.string.phone));
 
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+        toolbar.setNavigationOnClickListener(new PhoneFinishClickListener(this));
 
         phoneRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // onScanComplete only appends to remainingItems and calls notifyDataSetChanged, so this
@@ -293,11 +293,12 @@ public class PhoneActivity extends AppCompatActivity implements PhoneBoostProces
 
     @Override
     public void onScanStart(Context context) {
-        // Queue one message per second for steps 1 to 5
+        // Queue one message per second for steps 1 to 5, each carrying junk list index 0 to 4;
+        // onScanComplete adds the items from index 5 on
         for (int i = 1; i < 6; i++) {
             Message msg = new Message();
             msg.what = 100;
-            msg.arg1 = i;
+            msg.arg1 = i - 1;
             messageHandler.sendMessageDelayed(msg, i * 1000);
         }
     }
@@ -354,7 +355,7 @@ public class PhoneActivity extends AppCompatActivity implements PhoneBoostProces
         return waveAnimSet;
     }
 
-    public static List getJunkList(PhoneActivity activity) {
+    public static List<ProcessInfo> getJunkList(PhoneActivity activity) {
         return activity.junkList;
     }
 

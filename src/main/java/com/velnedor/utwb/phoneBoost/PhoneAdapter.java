@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.velnedor.utwb.R;
 
-import lib.app.core.process.bean.ProcessInfo;
+import app.cleaner.core.service.model.ProcessInfo;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ public class PhoneAdapter extends BaseQuickAdapter<ProcessInfo, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder helper, ProcessInfo item) {
-        // item.size is in bytes and is shown in a locale-formatted unit such as KB or MB.
+        // item.cacheBytes is in bytes and is shown in a locale-formatted unit such as KB or MB.
         helper.setImageDrawable(R.id.icon, item.icon)
-                .setText(R.id.tv_name, item.name)
-                .setText(R.id.tv_size, Formatter.formatFileSize(mContext, item.size));
+                .setText(R.id.tv_name, item.label)
+                .setText(R.id.tv_size, Formatter.formatFileSize(mContext, item.cacheBytes));
     }
 
 

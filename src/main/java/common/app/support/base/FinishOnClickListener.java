@@ -2,7 +2,7 @@ package common.app.support.base;
 
 import android.view.View;
 
-import com.velnedor.cleaner.baseActivity.BaseActivity;
+import com.velnedor.utwb.baseActivity.BaseActivity;
 
 /**
  * Click handler that closes the given activity, whatever view was clicked.

@@ -7,7 +7,7 @@ import android.os.Process;
 
 import com.velnedor.utwb.homePage.MainActivity;
 
-import common.app.support.util.StringDecoder;
+import lib.app.core.util.StringDecoder;
 
 public class UsageAccessDialogListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.velnedor.utwb.phoneBoost.PhoneActivity;
 
-import common.app.support.process.bean.ProcessInfo;
+import app.cleaner.core.service.model.ProcessInfo;
 
 public class AdapterUpdateCallback implements Handler.Callback {
     public final PhoneActivity activity;
@@ -26,7 +26,7 @@ public class AdapterUpdateCallback implements Handler.Callback {
         if (msg.what == 100) {
             int index = msg.arg1;
             ProcessInfo info = PhoneActivity.getJunkList(activity).get(index);
-            PhoneActivity.getAppList(activity).add(info);
+            PhoneActivity.getRemainingItems(activity).add(info);
         }
         PhoneActivity.getAdapter(activity).notifyDataSetChanged();
         return false;

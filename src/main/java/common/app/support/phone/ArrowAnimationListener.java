@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator;
 
 import com.velnedor.utwb.phoneBoost.PhoneActivity;
 
-import common.app.support.util.StringDecoder;
+import lib.app.core.util.StringDecoder;
 
 /**
  * When the first arrow animation ends, this builds and starts the arrow's follow-up sequence on

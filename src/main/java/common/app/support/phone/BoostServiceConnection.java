@@ -21,7 +21,7 @@ public class BoostServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         PhoneActivity.setBoostService(activity,  ((PhoneBoostProcessService.LocalBinder) service).getService());
-        PhoneActivity.getBoostService(activity).setContext(activity);//传入Activity
+        PhoneActivity.getBoostService(activity).setCallback(activity);//传入Activity
         PhoneActivity.getBoostService(activity).startScan();//开始扫描
     }
 

@@ -3,7 +3,7 @@ package common.app.support.phone;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.velnedor.cleaner.appmanage.APPActivity;
+import com.velnedor.utwb.appmanage.APPActivity;
 import com.velnedor.utwb.junkpage.JunkActivity;
 import com.velnedor.utwb.phoneBoost.PhoneActivity;
 

@@ -2,7 +2,7 @@ package common.app.support.phone;
 
 import android.content.res.Resources;
 
-import com.velnedor.cleaner.R;
+import com.velnedor.utwb.R;
 import com.velnedor.utwb.junkpage.JunkCompleteAdapter;
 import com.velnedor.utwb.phoneBoost.PhoneActivity;
 
@@ -29,8 +29,8 @@ public class PopulateRecommendsTask implements Runnable {
         RecommendItem appItem = new RecommendItem(resources.getString(R.string.app), resources.getString(R.string.AppRecommend), resources.getDrawable(R.drawable.ic_app));
         // Junk is added before app. ItemClickListener opens the junk screen for position 0 and the
         // app screen otherwise. Each run appends both items again.
-        PhoneActivity.getStarAnimSet(phoneActivity).add(junkItem);
-        PhoneActivity.getStarAnimSet(phoneActivity).add(appItem);
+        PhoneActivity.getJunkItems(phoneActivity).add(junkItem);
+        PhoneActivity.getJunkItems(phoneActivity).add(appItem);
         adapter.notifyDataSetChanged();
     }
 }

@@ -2,7 +2,7 @@ package phone.cleaner.module.ui;
 
 import android.view.View;
 
-import com.velnedor.cleaner.appmanage.APPActivity;
+import com.velnedor.utwb.appmanage.APPActivity;
 
 /**
  * Click handler that just finishes the activity it was built with.

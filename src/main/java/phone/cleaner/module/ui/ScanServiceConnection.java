@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.velnedor.cleaner.appmanage.APPActivity;
+import com.velnedor.utwb.appmanage.APPActivity;
 import com.velnedor.utwb.event.AppProcessService;
 
 /**
