@@ -57,14 +57,14 @@ public class MainActivity extends AppCompatActivity {
     public TickerView tvRamProportion;
 
     /**
-     * Returns false, after showing the dialog, only when the app-op mode is MODE_DEFAULT on API
-     * 26+. Every other mode, and any older API, returns true.
+     * Returns false, after showing the dialog, when the app-op mode is not MODE_ALLOWED on API
+     * 26+. MODE_ALLOWED, and any older API, returns true.
      */
     public final boolean ensureUsageAccess() {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AppOpsManager appOpsManager = (AppOpsManager) getSystemService(StringDecoder.decode("a1p1p2o7p5s2"));
-            int mode = appOpsManager.checkOp(StringDecoder.decode("a1n1d2r7o5i2d8:1g-e6t4_3u5s-a4g1ed_7s-t8aft7se"), android.os.Process.myUid(), getPackageName());
-            if (mode == AppOpsManager.MODE_DEFAULT) {
+            int mode = appOpsManager.checkOpNoThrow(StringDecoder.decode("a1n1d2r7o5i2d8:1g-e6t4_3u5s-a4g1ed_7s-t8aft7se"), android.os.Process.myUid(), getPackageName());
+            if (mode != AppOpsManager.MODE_ALLOWED) {
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     AlertDialog.Builder usageDialog = new AlertDialog.Builder(this);
                     usageDialog.setMessage(getResources().getString(R.string.app_name) + StringDecoder.decode(" 1n1e2e7d5 2t8o1 -g6e4t3 5m-e4m1odr7y- 8ofc7ceu-pfacndc6yb.f"));
@@ -234,10 +234,10 @@ public class MainActivity extends AppCompatActivity {
 
         System.out.println(StringDecoder.decode("-1-1-2-7>5>2>8") + availMem / TotalMemSize);
 
-        // Returns 100 × availMem / total, truncated. For example, a token of 4000000 gives
-        // 3906.25, and availMem of 1048576000 gives 1000. The ratio is 0.256, so the result is
-        // "25".
-        return String.valueOf(new Integer((int) (100 * (availMem / TotalMemSize))));
+        // Returns 100 × (total - availMem) / total, truncated. For example, a token of 4000000
+        // gives 3906.25, and availMem of 1048576000 gives 1000. The used share is 0.744, so the
+        // result is "74".
+        return String.valueOf(new Integer((int) (100 * ((TotalMemSize - availMem) / TotalMemSize))));
     }
     public final void startPage(Class pageClass) {
         startActivity(new Intent(this, pageClass));

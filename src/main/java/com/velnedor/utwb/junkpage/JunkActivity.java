@@ -288,6 +288,8 @@ public class JunkActivity extends AppCompatActivity implements AppProcessService
             messageHandler.removeMessages(400);
             messageHandler.removeMessages(500);
         }
+        // Pending size updates and the recommendation load no longer touch this page's views.
+        mainHandler.removeCallbacksAndMessages(null);
         //停止中正在进行的全部动画
         if (numberAnimatorSet != null && numberAnimatorSet.isRunning()) {
             numberAnimatorSet.cancel();

@@ -32,6 +32,9 @@ public class JunkAdapter extends BaseQuickAdapter<JunkEntry,BaseViewHolder> {
         if(item.checked){
             helper.setVisible(R.id.checkbox, true)
                     .setVisible(R.id.progressbar,false);
+        } else {
+            helper.setVisible(R.id.checkbox, false)
+                    .setVisible(R.id.progressbar,true);
         }
     }
 

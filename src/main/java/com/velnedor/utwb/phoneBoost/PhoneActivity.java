@@ -225,7 +225,9 @@ public class PhoneActivity extends AppCompatActivity implements PhoneBoostProces
         if (starAnimSet != null && starAnimSet.isRunning()) {
             starAnimSet.cancel();
         }
-
+        // Queued rows and the delayed recommendations no longer touch this page's views.
+        messageHandler.removeCallbacksAndMessages(null);
+        delayHandler.removeCallbacksAndMessages(null);
     }
 
     /**

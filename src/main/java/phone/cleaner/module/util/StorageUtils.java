@@ -56,7 +56,7 @@ public class StorageUtils {
                         File f = (File) fileMethod.invoke(vl);
 
                         totalBytes += f.getTotalSpace();
-                        availableBytes += f.getUsableSpace();
+                        availableBytes += f.getTotalSpace() - f.getUsableSpace();
                     }
                 }
                 Log.d(StringDecoder.decode("s1t1o2r7a5g2e8"), StringDecoder.decode("t1o1t2a7l5S2i8z1e- 6=4 3") + formatSize(totalBytes, 1024f) + StringDecoder.decode(" 1,1a2v7a5i2l8a1b-l6e4S3i5z-e4 1=d 7") + formatSize(availableBytes, 1024f));
@@ -86,8 +86,8 @@ public class StorageUtils {
                     if (volumeCode == 1) {
 
                         long total = 0;
-                        // Below API 25 total stays 0, so the volume path's own size is used
-                        // instead.
+                        // Below API 25 total stays 0, and a failed lookup gives -1; either way the
+                        // volume path's own size is used instead.
                         if (Build.VERSION.SDK_INT >= 26) {
                             String uuid = (String) storageVolumeObj.getClass().getDeclaredMethod(StringDecoder.decode("g1e1t2F7s5U2u8i1d-")).invoke(storageVolumeObj);    //获得UUID，以便获取总容量
                             total = getTotalBytes2(context, uuid);
@@ -100,7 +100,7 @@ public class StorageUtils {
                         boolean volumeOk = (boolean) storageVolumeObj.getClass().getDeclaredMethod(StringDecoder.decode("i1s1M2o7u5n2t8e1d-R6e4a3d5a-b4l1ed")).invoke(storageVolumeObj);
                         if (volumeOk) {
                             File file = (File) storageVolumeObj.getClass().getDeclaredMethod(StringDecoder.decode("g1e1t2P7a5t2h8")).invoke(storageVolumeObj);
-                            if (total == 0) total = file.getTotalSpace();
+                            if (total <= 0) total = file.getTotalSpace();
                             // Used bytes are capacity minus free, so the hidden share counts as
                             // used. Example: 64,000,000,000 total, 20,000,000,000 free gives
                             // 44,000,000,000.

@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.text.format.Formatter;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.velnedor.utwb.Pages;
 import com.velnedor.utwb.R;
 import com.velnedor.utwb.event.AppProcessService;
@@ -64,6 +65,12 @@ public class JunkActivityTest {
         idle(3000);
         assertEquals(5, activity.mRecyclerview.getAdapter().getItemCount());
         assertEquals(activity.getString(R.string.ResidualFiles), rowText(activity.mRecyclerview, 4, R.id.tv_name));
+        // The checked first row's view, recycled for the fifth row, which is still being sized.
+        BaseViewHolder recycled = (BaseViewHolder) activity.mRecyclerview.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.checkbox).getVisibility());
+        JunkActivity.getJunkAdapter(activity).onBindViewHolder(recycled, 4);
+        assertEquals(View.INVISIBLE, recycled.itemView.findViewById(R.id.checkbox).getVisibility());
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.progressbar).getVisibility());
 
         idle(2500);
         long total = 0;
