@@ -306,16 +306,16 @@ public class PhoneActivity extends AppCompatActivity implements PhoneBoostProces
     }
 
     @Override
-    public void onProgress(Context context, int i, String s, int i2, int i3) {
+    public void onProgress(Context context, int totalCacheSize, String pkgName, int clearCount, int totalCount) {
         // Max is set before progress so the new progress isn't clamped to the previous maximum.
-        phoneProgressButton.setMax(i3);
-        phoneProgressButton.setProgress(i2);
-        String count = String.valueOf(i2);
+        phoneProgressButton.setMax(totalCount);
+        phoneProgressButton.setProgress(clearCount);
+        String count = String.valueOf(clearCount);
         phoneCount.setText(count);
     }
 
     @Override
-    public void onAppFound(Context context, int actionId, String packageName, int appCount, int totalApps, ProcessInfo process) {
+    public void onAppFound(Context context, int totalCacheSize, String packageName, int appCount, int totalApps, ProcessInfo process) {
         // Collects every found process, independent of the list the adapter shows.
         junkList.add(process);
     }
