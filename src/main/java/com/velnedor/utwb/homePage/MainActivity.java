@@ -120,12 +120,12 @@ public class MainActivity extends AppCompatActivity {
         tvStorageProportion.setText(text);
 
         //Ram proportion show
-        String Ram = getRamUsagePercent();
+        String ram = getRamUsagePercent();
         tvRamProportion.setCharacterLists("0123456789");
         tvRamProportion.setAnimationDuration(2000);
         tvRamProportion.setGravity(Gravity.START);
         tvRamProportion.setPreferredScrollingDirection(TickerView.ScrollingDirection.UP);
-        tvRamProportion.setText(Ram);
+        tvRamProportion.setText(ram);
     }
 
 
@@ -208,36 +208,32 @@ public class MainActivity extends AppCompatActivity {
      * availMem is in bytes and is divided by 1024², so both values share a unit.
      */
     public String getRamUsagePercent() {
-        String str2 = StringDecoder.decode("/1p1r2o7c5/2m8e1m-i6n4f3o5");
-        String str3 = null;
+        String memInfoPath = StringDecoder.decode("/1p1r2o7c5/2m8e1m-i6n4f3o5");
+        String totalMemKb = null;
         try {
-            FileReader localFileReader = new FileReader(str2);
-            BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
-            str3 = localBufferedReader.readLine().split(StringDecoder.decode("\\1s1+2"))[1];
+            FileReader fileReader = new FileReader(memInfoPath);
+            BufferedReader reader = new BufferedReader(fileReader, 8192);
+            totalMemKb = reader.readLine().split(StringDecoder.decode("\\1s1+2"))[1];
 
-            localBufferedReader.close();
+            reader.close();
 
         } catch (Exception e) {
             e.printStackTrace();
-        }
-
-        if (str3 != null) {
-            Math.ceil(new Float(Float.valueOf(str3) / (1024 * 1024)).doubleValue());
         }
 
         ActivityManager manager = (ActivityManager) this.getSystemService(StringDecoder.decode("a1c1t2i7v5i2t8y1"));
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         manager.getMemoryInfo(memoryInfo);
 
-        double TotalMemSize = new Float(Float.valueOf(str3) / 1024).doubleValue();
-        double availMem = new Float(Float.valueOf(memoryInfo.availMem) / (1024 * 1024)).doubleValue();
+        double totalMemSize = Float.valueOf(totalMemKb) / 1024;
+        double availMem = (float) memoryInfo.availMem / (1024 * 1024);
 
-        System.out.println(StringDecoder.decode("-1-1-2-7>5>2>8") + availMem / TotalMemSize);
+        System.out.println(StringDecoder.decode("-1-1-2-7>5>2>8") + availMem / totalMemSize);
 
         // Returns 100 × (total - availMem) / total, truncated. For example, a token of 4000000
         // gives 3906.25, and availMem of 1048576000 gives 1000. The used share is 0.744, so the
         // result is "74".
-        return String.valueOf(new Integer((int) (100 * ((TotalMemSize - availMem) / TotalMemSize))));
+        return String.valueOf((int) (100 * ((totalMemSize - availMem) / totalMemSize)));
     }
     public final void startPage(Class pageClass) {
         startActivity(new Intent(this, pageClass));
