@@ -35,11 +35,11 @@ public class StorageUtils {
         StorageManager storageManager;
 
         long totalBytes = 0;
-        long availableBytes = 0;
+        long usedBytes = 0;
         long sysBytes = 0;
 
         storageManager = (StorageManager) (context.getSystemService(StringDecoder.decode("s1t1o2r7a5g2e8")));
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             //6.0以前的获取内存方式
             try {
                 // Reflective lookup; a missing or failing method returns 0 instead of throwing.
@@ -56,10 +56,10 @@ public class StorageUtils {
                         File f = (File) fileMethod.invoke(vl);
 
                         totalBytes += f.getTotalSpace();
-                        availableBytes += f.getTotalSpace() - f.getUsableSpace();
+                        usedBytes += f.getTotalSpace() - f.getUsableSpace();
                     }
                 }
-                Log.d(StringDecoder.decode("s1t1o2r7a5g2e8"), StringDecoder.decode("t1o1t2a7l5S2i8z1e- 6=4 3") + formatSize(totalBytes, 1024f) + StringDecoder.decode(" 1,1a2v7a5i2l8a1b-l6e4S3i5z-e4 1=d 7") + formatSize(availableBytes, 1024f));
+                Log.d(StringDecoder.decode("s1t1o2r7a5g2e8"), StringDecoder.decode("t1o1t2a7l5S2i8z1e- 6=4 3") + formatSize(totalBytes, 1024f) + StringDecoder.decode(" 1,1a2v7a5i2l8a1b-l6e4S3i5z-e4 1=d 7") + formatSize(usedBytes, 1024f));
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
                 return 0;
@@ -88,11 +88,11 @@ public class StorageUtils {
                         long total = 0;
                         // Below API 25 total stays 0, and a failed lookup gives -1; either way the
                         // volume path's own size is used instead.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             String uuid = (String) storageVolumeObj.getClass().getDeclaredMethod(StringDecoder.decode("g1e1t2F7s5U2u8i1d-")).invoke(storageVolumeObj);    //获得UUID，以便获取总容量
                             total = getTotalBytes2(context, uuid);
                         } else {
-                            if (Build.VERSION.SDK_INT >= 25) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                                 total = (long) StorageManager.class.getMethod(StringDecoder.decode("g1e1t2P7r5i2m8a1r-y6S4t3o5r-a4g1edS7i-z8ef")).invoke(storageManager);
                             }
                         }
@@ -104,16 +104,16 @@ public class StorageUtils {
                             // Used bytes are capacity minus free, so the hidden share counts as
                             // used. Example: 64,000,000,000 total, 20,000,000,000 free gives
                             // 44,000,000,000.
-                            long free = total - file.getFreeSpace();
+                            long used = total - file.getFreeSpace();
 
                             totalBytes += total;
                             // Capacity not visible through the path, e.g. 64,000,000,000 -
                             // 54,000,000,000 = 10,000,000,000. It is assigned, not added, so only
                             // the last such volume counts.
                             sysBytes = total - file.getTotalSpace();
-                            availableBytes += free;
+                            usedBytes += used;
                         }
-                        Log.d(StringDecoder.decode("s1t1o2r7a5g2e8"), StringDecoder.decode("t1y1p2e7 5=2 8") + volumeCode + StringDecoder.decode("t1o1t2a7l5S2i8z1e- 6=4 3") + formatSize(total, 1024f) + StringDecoder.decode(" 1,1u2s7e5d2(8w1i-t6h4 3s5y-s4t1edm7)- 8=f 7") + formatSize(availableBytes, 1024f) + StringDecoder.decode(" 1,1f2r7e5e2 8=1 -") + formatSize(total - availableBytes, 1024f));
+                        Log.d(StringDecoder.decode("s1t1o2r7a5g2e8"), StringDecoder.decode("t1y1p2e7 5=2 8") + volumeCode + StringDecoder.decode("t1o1t2a7l5S2i8z1e- 6=4 3") + formatSize(total, 1024f) + StringDecoder.decode(" 1,1u2s7e5d2(8w1i-t6h4 3s5y-s4t1edm7)- 8=f 7") + formatSize(usedBytes, 1024f) + StringDecoder.decode(" 1,1f2r7e5e2 8=1 -") + formatSize(total - usedBytes, 1024f));
 
                     } else if (volumeCode == 0) {
 
@@ -121,16 +121,16 @@ public class StorageUtils {
 
                         if (volumeOk) {
                             File file = (File) storageVolumeObj.getClass().getDeclaredMethod(StringDecoder.decode("g1e1t2P7a5t2h8")).invoke(storageVolumeObj);
-                            long free = file.getTotalSpace() - file.getFreeSpace();
+                            long used = file.getTotalSpace() - file.getFreeSpace();
 
                             totalBytes += file.getTotalSpace();
-                            availableBytes += free;
+                            usedBytes += used;
                         }
                     }
                 }
 
-                Log.d(StringDecoder.decode("s1t1o2r7a5g2e8"), StringDecoder.decode("\u603b1\u51851\u5b582 7t5o2t8a1l- 6=4 3") + formatSize(totalBytes, 1024f) + StringDecoder.decode("\n1\u5df21\u75282 7u5s2e8d1(-w6i4t3h5 -s4y1sdt7e-m8)f 7=e -") + formatSize(availableBytes, 1024f)+ StringDecoder.decode("\u53ef1\u75281 2a7v5a2i8l1a-b6l4e3 5=- 4") + formatSize(totalBytes - availableBytes, 1024f)+ StringDecoder.decode("\u7cfb1\u7edf1\u59272\u5c0f7\uff1a5") + formatSize(sysBytes, 1024f));
-                Log.d(StringDecoder.decode("s1t1o2r7a5g2e8"), StringDecoder.decode("\u603b1\u51851\u5b582 7t5o2t8a1l- 6=4 3") + formatSize(totalBytes, 1000f) + StringDecoder.decode("\n1\u5df21\u75282 7u5s2e8d1(-w6i4t3h5 -s4y1sdt7e-m8)f 7=e -") + formatSize(availableBytes, 1000f)+ StringDecoder.decode("\u53ef1\u75281 2a7v5a2i8l1a-b6l4e3 5=- 4") + formatSize(totalBytes - availableBytes, 1000f)+ StringDecoder.decode("\u7cfb1\u7edf1\u59272\u5c0f7\uff1a5") + formatSize(sysBytes, 1000f));
+                Log.d(StringDecoder.decode("s1t1o2r7a5g2e8"), StringDecoder.decode("\u603b1\u51851\u5b582 7t5o2t8a1l- 6=4 3") + formatSize(totalBytes, 1024f) + StringDecoder.decode("\n1\u5df21\u75282 7u5s2e8d1(-w6i4t3h5 -s4y1sdt7e-m8)f 7=e -") + formatSize(usedBytes, 1024f)+ StringDecoder.decode("\u53ef1\u75281 2a7v5a2i8l1a-b6l4e3 5=- 4") + formatSize(totalBytes - usedBytes, 1024f)+ StringDecoder.decode("\u7cfb1\u7edf1\u59272\u5c0f7\uff1a5") + formatSize(sysBytes, 1024f));
+                Log.d(StringDecoder.decode("s1t1o2r7a5g2e8"), StringDecoder.decode("\u603b1\u51851\u5b582 7t5o2t8a1l- 6=4 3") + formatSize(totalBytes, 1000f) + StringDecoder.decode("\n1\u5df21\u75282 7u5s2e8d1(-w6i4t3h5 -s4y1sdt7e-m8)f 7=e -") + formatSize(usedBytes, 1000f)+ StringDecoder.decode("\u53ef1\u75281 2a7v5a2i8l1a-b6l4e3 5=- 4") + formatSize(totalBytes - usedBytes, 1000f)+ StringDecoder.decode("\u7cfb1\u7edf1\u59272\u5c0f7\uff1a5") + formatSize(sysBytes, 1000f));
             } catch (SecurityException e) {
                 Log.e(StringDecoder.decode("s1t1o2r7a5g2e8"), StringDecoder.decode("\u7f3a1\u5c111\u67432\u96507\uff1a5p2e8r1m-i6s4s3i5o-n4.1PdA7C-K8AfG7Ee_-UfScAdG6Eb_fSfT7AfTfS1"));
                 return 0;
@@ -152,7 +152,7 @@ public class StorageUtils {
             }
         }
         // Example: 48 of 64 units used gives 0.75 * 100 = 75. If both sums are 0, NaN casts to 0.
-        return (int) (((double) availableBytes / totalBytes) * 100);
+        return (int) (((double) usedBytes / totalBytes) * 100);
     }
 
     /**
