@@ -57,8 +57,8 @@ public class PhoneActivity extends AppCompatActivity implements PhoneBoostProces
     public PhoneAdapter adapter;
     public Handler messageHandler = new Handler(new AdapterUpdateCallback(this));
     public AnimatorSet starAnimSet;
-    public AnimatorSet waveAnimSet;
-    public List<RecommendItem> junkItems;
+    public AnimatorSet arrowAnimSet;
+    public List<RecommendItem> completeItems;
     public Handler delayHandler;
     public ServiceConnection serviceConnection = new BoostServiceConnection(this);
     public PhoneBoostProcessService boostService;
@@ -167,19 +167,19 @@ public class PhoneActivity extends AppCompatActivity implements PhoneBoostProces
         activity.completeAnimator.start();
 
         // Falls back to an empty list so the adapter never gets null when no items were stored.
-        if (activity.junkItems == null) {
-            activity.junkItems = new ArrayList<>();
+        if (activity.completeItems == null) {
+            activity.completeItems = new ArrayList<>();
         }
         Resources resources = activity.getResources();
         // The scan list's RecyclerView is reused, and PhoneAdapter is replaced by the completion
         // adapter.
         activity.phoneRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        JunkCompleteAdapter junkAdapter = new JunkCompleteAdapter(R.layout.item_complete, activity.junkItems);
-        activity.phoneRecyclerView.setAdapter(junkAdapter);
-        junkAdapter.openLoadAnimation(2);
-        junkAdapter.setOnItemClickListener(new ItemClickListener(activity));
+        JunkCompleteAdapter completeAdapter = new JunkCompleteAdapter(R.layout.item_complete, activity.completeItems);
+        activity.phoneRecyclerView.setAdapter(completeAdapter);
+        completeAdapter.openLoadAnimation(2);
+        completeAdapter.setOnItemClickListener(new ItemClickListener(activity));
         // 1200 ms starts the recommendations just after the 1000 ms fade has finished.
-        activity.delayHandler.postDelayed(new PopulateRecommendsTask(activity, resources, junkAdapter), 1200L);
+        activity.delayHandler.postDelayed(new PopulateRecommendsTask(activity, resources, completeAdapter), 1200L);
     }
 
     public static void startAnimations (PhoneActivity activity){
@@ -198,16 +198,16 @@ public class PhoneActivity extends AppCompatActivity implements PhoneBoostProces
         return activity.remainingItems;
     }
 
-    public static AnimatorSet getStarAnimSetFor (PhoneActivity activity){
+    public static AnimatorSet getStarAnimSet (PhoneActivity activity){
         return activity.starAnimSet;
     }
 
-    public static List getJunkItems (PhoneActivity activity){
-        return activity.junkItems;
+    public static List getCompleteItems (PhoneActivity activity){
+        return activity.completeItems;
     }
 
-    public static AnimatorSet getWaveAnimSet (PhoneActivity activity){
-        return activity.waveAnimSet;
+    public static AnimatorSet getArrowAnimSet (PhoneActivity activity){
+        return activity.arrowAnimSet;
     }
 
     @Override
@@ -219,8 +219,8 @@ public class PhoneActivity extends AppCompatActivity implements PhoneBoostProces
         }
         // The star animators repeat forever, so the sets never end on their own and have to be
         // cancelled here.
-        if (waveAnimSet != null && waveAnimSet.isRunning()) {
-            waveAnimSet.cancel();
+        if (arrowAnimSet != null && arrowAnimSet.isRunning()) {
+            arrowAnimSet.cancel();
         }
         if (starAnimSet != null && starAnimSet.isRunning()) {
             starAnimSet.cancel();
@@ -352,9 +352,9 @@ public class PhoneActivity extends AppCompatActivity implements PhoneBoostProces
     /**
      * Stored so onDestroy can cancel it; returns its argument so the caller can keep using it.
      */
-    public static AnimatorSet setWaveAnimSet(PhoneActivity activity, AnimatorSet waveAnimSet) {
-        activity.waveAnimSet = waveAnimSet;
-        return waveAnimSet;
+    public static AnimatorSet setArrowAnimSet(PhoneActivity activity, AnimatorSet arrowAnimSet) {
+        activity.arrowAnimSet = arrowAnimSet;
+        return arrowAnimSet;
     }
 
     public static List<ProcessInfo> getJunkList(PhoneActivity activity) {

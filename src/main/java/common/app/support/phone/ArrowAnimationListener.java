@@ -28,18 +28,18 @@ public class ArrowAnimationListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animation) {
         // Property names go through StringDecoder. These two animations run together from 1.0 to
         // 0.5, then arrowUp runs from -100 to -4000.
-        ObjectAnimator ScaleX = ObjectAnimator.ofFloat(activity.ivArrow, StringDecoder.decode("s1c1a2l7e5X2"), 1.0f, 0.5f).setDuration(500);
-        ObjectAnimator ScaleY = ObjectAnimator.ofFloat(activity.ivArrow, StringDecoder.decode("s1c1a2l7e5Y2"), 1.0f, 0.5f).setDuration(500);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(activity.ivArrow, StringDecoder.decode("s1c1a2l7e5X2"), 1.0f, 0.5f).setDuration(500);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(activity.ivArrow, StringDecoder.decode("s1c1a2l7e5Y2"), 1.0f, 0.5f).setDuration(500);
         ObjectAnimator arrowUp = ObjectAnimator.ofFloat(activity.ivArrow, StringDecoder.decode("t1r1a2n7s5l2a8t1i-o6n4Y3"), -100, -4000).setDuration(1100);
-        PhoneActivity.setWaveAnimSet(activity,new AnimatorSet());
+        PhoneActivity.setArrowAnimSet(activity,new AnimatorSet());
         // setDuration(1700) on the set overrides each child's own duration. The paired pair takes
         // 1700 ms and arrowUp another 1700 ms, about 3400 ms in all.
-        PhoneActivity.getWaveAnimSet(activity).play(ScaleY).with(ScaleX).before(arrowUp);
-        PhoneActivity.getWaveAnimSet(activity).setDuration(1700);
-        PhoneActivity.getWaveAnimSet(activity).start();
-        PhoneActivity.getStarAnimSetFor(activity).end();
+        PhoneActivity.getArrowAnimSet(activity).play(scaleY).with(scaleX).before(arrowUp);
+        PhoneActivity.getArrowAnimSet(activity).setDuration(1700);
+        PhoneActivity.getArrowAnimSet(activity).start();
+        PhoneActivity.getStarAnimSet(activity).end();
         // HideLayoutAnimatorListener reaches the activity through this listener's activity field.
-        PhoneActivity.getWaveAnimSet(activity).addListener(new HideLayoutAnimatorListener(this));
+        PhoneActivity.getArrowAnimSet(activity).addListener(new HideLayoutAnimatorListener(this));
     }
 
     @Override

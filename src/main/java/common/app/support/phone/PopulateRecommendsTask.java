@@ -29,8 +29,8 @@ public class PopulateRecommendsTask implements Runnable {
         RecommendItem appItem = new RecommendItem(resources.getString(R.string.app), resources.getString(R.string.AppRecommend), resources.getDrawable(R.drawable.ic_app));
         // Junk is added before app. ItemClickListener opens the junk screen for position 0 and the
         // app screen otherwise. Each run appends both items again.
-        PhoneActivity.getJunkItems(phoneActivity).add(junkItem);
-        PhoneActivity.getJunkItems(phoneActivity).add(appItem);
+        PhoneActivity.getCompleteItems(phoneActivity).add(junkItem);
+        PhoneActivity.getCompleteItems(phoneActivity).add(appItem);
         adapter.notifyDataSetChanged();
     }
 }
