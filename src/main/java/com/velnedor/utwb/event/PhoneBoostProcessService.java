@@ -1,6 +1,5 @@
 package com.velnedor.utwb.event;
 
-import android.app.ActivityManager;
 import android.app.Service;
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
@@ -75,8 +74,6 @@ public class PhoneBoostProcessService extends Service {
         // context and packageManager are only set here, so findAppInfo and the scan task must not
         // run before onCreate.
         context = this;
-        // The result is cast to ActivityManager, so the key must name a service of that type.
-        ActivityManager mActivityManager = (ActivityManager) getSystemService(StringDecoder.decode("a1c1t2i7v5i2t8y1"));
         packageManager = getPackageManager();
     }
 
@@ -107,9 +104,9 @@ public class PhoneBoostProcessService extends Service {
                 String id = volume.getUuid();
                 // A volume with no UUID string is queried through StorageManager.UUID_DEFAULT.
                 UUID uuid = id == null ? StorageManager.UUID_DEFAULT : UUID.fromString(id);
-                int u_id = getUid((Context) this, pkgName);
+                int uid = getUid(this, pkgName);
                 try {
-                    StorageStats storageStats = statsManager.queryStatsForUid(uuid, u_id);
+                    StorageStats storageStats = statsManager.queryStatsForUid(uuid, uid);
                     long cacheQuotaBytes = storageStats.getCacheBytes();
                     Log.i(StringDecoder.decode("A1p1p2P7r5o2c8e1s-s6"), StringDecoder.decode("c1a1c2h7e5S2i8z1e-:6 4") + cacheQuotaBytes);
                     // The first volume that answers decides the result
@@ -129,7 +126,7 @@ public class PhoneBoostProcessService extends Service {
      * scans.
      */
     public void startScan() {
-        (new AppScanTask(null)).executeOnExecutor(Executors.newCachedThreadPool(), new Void[0]);
+        (new AppScanTask(null)).executeOnExecutor(Executors.newCachedThreadPool());
     }
     public void setCallback(ScanCallback callback) {
         this.callback = callback;
@@ -170,8 +167,7 @@ public class PhoneBoostProcessService extends Service {
         @Override
         @RequiresApi(api = Build.VERSION_CODES.O)
         public Object doInBackground(Void ... param) {
-            List<ProcessInfo> appCaches = new ArrayList();
-            int sdkVersion = android.os.Build.VERSION.SDK_INT;
+            List<ProcessInfo> appCaches = new ArrayList<>();
             PackageManager pm = context.getPackageManager();
             List<PackageInfo> list =pm.getInstalledPackages(0);
             for (PackageInfo info: list) {
