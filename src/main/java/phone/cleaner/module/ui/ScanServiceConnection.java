@@ -34,7 +34,7 @@ public class ScanServiceConnection implements ServiceConnection {
         public void onServiceDisconnected(ComponentName name) {
             // Unregisters before clearing the reference, since getScanService still has to return
             // the service here.
-            APPActivity.getScanService(this.activity).setListener((AppProcessService.ScanListener) null);
-            APPActivity.setScanService(this.activity, (AppProcessService) null);
+            APPActivity.getScanService(this.activity).setListener(null);
+            APPActivity.setScanService(this.activity, null);
         }
     }
