@@ -15,9 +15,9 @@ import com.google.android.material.navigation.NavigationView;
 import com.velnedor.utwb.R;
 import com.robinhood.ticker.TickerView;
 
-import common.app.support.home.ButtonClickListener;
-import common.app.support.home.ImageClickListener;
-import common.app.support.home.TextClickListener;
+import common.app.support.home.AppTileClickListener;
+import common.app.support.home.JunkTileClickListener;
+import common.app.support.home.PhoneTileClickListener;
 import lib.app.core.util.StringDecoder;
 
 import butterknife.internal.Utils;
@@ -40,13 +40,13 @@ public class MainActivity_ViewBinding implements Unbinder {
     // LinearLayout. Each listener receives this binding and the target.
     view = Utils.findRequiredView(source, R.id.junk, StringDecoder.decode("f1i1e2l7d5 2'8j1u-n6k4'3 5a-n4d1 dm7e-t8hfo7de -'focndV6ibefwfC7lfifc1k2e1d1'2"));
     LinearLayout junk = Utils.castView(view, R.id.junk, StringDecoder.decode("f1i1e2l7d5 2'8j1u-n6k4'3"), LinearLayout.class);
-    view.setOnClickListener(new ImageClickListener(this,target));
+    view.setOnClickListener(new JunkTileClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.phone, StringDecoder.decode("f1i1e2l7d5 2'8p1h-o6n4e3'5 -a4n1dd 7m-e8tfh7oed- f'codn6Vbifefw7Cflfi1c2k1e1d2'7"));
     LinearLayout phone = Utils.castView(view, R.id.phone, StringDecoder.decode("f1i1e2l7d5 2'8p1h-o6n4e3'5"), LinearLayout.class);
-    view.setOnClickListener(new TextClickListener(this,target));
+    view.setOnClickListener(new PhoneTileClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.app, StringDecoder.decode("f1i1e2l7d5 2'8a1p-p6'4 3a5n-d4 1mde7t-h8ofd7 e'-ofncVdi6ebwfCfl7ifcfk1e2d1'1"));
     LinearLayout app = Utils.castView(view, R.id.app, StringDecoder.decode("f1i1e2l7d5 2'8a1p-p6'4"), LinearLayout.class);
-    view.setOnClickListener(new ButtonClickListener(this,target));
+    view.setOnClickListener(new AppTileClickListener(this,target));
     ImageView background = Utils.findRequiredViewAsType(source, R.id.background, StringDecoder.decode("f1i1e2l7d5 2'8b1a-c6k4g3r5o-u4n1dd'7"), ImageView.class);
     ImageView ivStorageProportion = Utils.findRequiredViewAsType(source, R.id.ic_storage_proportion, StringDecoder.decode("f1i1e2l7d5 2'8i1c-S6t4o3r5a-g4e1Pdr7o-p8ofr7tei-ofnc'd"), ImageView.class);
     ImageView ivRamProportion = Utils.findRequiredViewAsType(source, R.id.iv_ram_proportion, StringDecoder.decode("f1i1e2l7d5 2'8i1v-R6a4m3P5r-o4p1odr7t-i8ofn7'e"), ImageView.class);

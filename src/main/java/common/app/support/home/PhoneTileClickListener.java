@@ -10,9 +10,9 @@ import com.velnedor.utwb.homePage.MainActivity_ViewBinding;
 /**
  * Debounced forwarder to MainActivity.onViewClicked. The view binding argument is not kept.
  */
-public class TextClickListener extends DebouncingOnClickListener {
+public class PhoneTileClickListener extends DebouncingOnClickListener {
     public final MainActivity activity;
-    public TextClickListener(MainActivity_ViewBinding mainActivity_viewBinding, MainActivity activity) {
+    public PhoneTileClickListener(MainActivity_ViewBinding mainActivity_viewBinding, MainActivity activity) {
         this.activity = activity;
     }
 

@@ -10,9 +10,9 @@ import com.velnedor.utwb.homePage.MainActivity_ViewBinding;
 /**
  * Debounced forwarder to MainActivity.onViewClicked. The view binding argument is not kept.
  */
-public class ButtonClickListener extends DebouncingOnClickListener {
+public class AppTileClickListener extends DebouncingOnClickListener {
     public final MainActivity activity;
-    public ButtonClickListener(MainActivity_ViewBinding mainActivity_viewBinding, MainActivity activity) {
+    public AppTileClickListener(MainActivity_ViewBinding mainActivity_viewBinding, MainActivity activity) {
         this.activity = activity;
     }
 

@@ -10,9 +10,9 @@ import com.velnedor.utwb.homePage.MainActivity_ViewBinding;
 /**
  * Debounced forwarder to MainActivity.onViewClicked. The view binding argument is not kept.
  */
-public class ImageClickListener extends DebouncingOnClickListener {
+public class JunkTileClickListener extends DebouncingOnClickListener {
     public final MainActivity activity;
-    public ImageClickListener(MainActivity_ViewBinding mainActivity_viewBinding, MainActivity activity) {
+    public JunkTileClickListener(MainActivity_ViewBinding mainActivity_viewBinding, MainActivity activity) {
         this.activity = activity;
     }
 
