@@ -315,31 +315,31 @@ public class JunkActivity extends AppCompatActivity implements AppProcessService
         //初始化iconAnimatorSet对象
         iconAnimatorSet = new AnimatorSet();
         //通过ObjectAnimator构造个实例，添加到iconAnimatorSet中
-        ObjectAnimator ivCleanIconAnimatorSetX = ObjectAnimator.ofFloat(ivCleanIcon, StringDecoder.decode("s1c1a2l7e5X2"), 1f, 0f).setDuration(2000);
+        ObjectAnimator iconShrinkX = ObjectAnimator.ofFloat(ivCleanIcon, StringDecoder.decode("s1c1a2l7e5X2"), 1f, 0f).setDuration(2000);
         // The shrink starts at 3000 ms and lasts 2000 ms, so it ends at 5000 ms, together with the
         // fade.
-        ivCleanIconAnimatorSetX.setStartDelay(3000);
-        ObjectAnimator ivCleanIconAnimatorSetY = ObjectAnimator.ofFloat(ivCleanIcon, StringDecoder.decode("s1c1a2l7e5Y2"), 1f, 0f).setDuration(2000);
-        ivCleanIconAnimatorSetY.setStartDelay(3000);
+        iconShrinkX.setStartDelay(3000);
+        ObjectAnimator iconShrinkY = ObjectAnimator.ofFloat(ivCleanIcon, StringDecoder.decode("s1c1a2l7e5Y2"), 1f, 0f).setDuration(2000);
+        iconShrinkY.setStartDelay(3000);
         // Six values give five 1000 ms segments: full opacity until 4000 ms, then down to 0.1 by
         // 5000 ms.
-        ObjectAnimator ivCleanIconAnimator = ObjectAnimator.ofFloat(ivCleanIcon, StringDecoder.decode("a1l1p2h7a5"), 1f, 1f, 1f, 1f, 1f, 0.1f).setDuration(5000);
+        ObjectAnimator iconFade = ObjectAnimator.ofFloat(ivCleanIcon, StringDecoder.decode("a1l1p2h7a5"), 1f, 1f, 1f, 1f, 1f, 0.1f).setDuration(5000);
         iconAnimatorSet.setInterpolator(new DecelerateInterpolator());
         // Only built here, not started; the same three animators are started through
         // cleanAnimatorSet below.
-        iconAnimatorSet.play(ivCleanIconAnimatorSetX).with(ivCleanIconAnimatorSetY).with(ivCleanIconAnimator);
+        iconAnimatorSet.play(iconShrinkX).with(iconShrinkY).with(iconFade);
 
         //初始化更新iv_cleanIcon图片动画的cleanAnimatorSet
         cleanAnimatorSet = new AnimatorSet();
         //初始化动画
-        ObjectAnimator ivCleanIconAnimatorSetXX = ObjectAnimator.ofFloat(ivCleanIcon, StringDecoder.decode("s1c1a2l7e5X2"), 0f, 1f).setDuration(2000);
-        ObjectAnimator ivCleanIconAnimatorSetYY = ObjectAnimator.ofFloat(ivCleanIcon, StringDecoder.decode("s1c1a2l7e5Y2"), 0f, 1f).setDuration(2000);
+        ObjectAnimator iconGrowX = ObjectAnimator.ofFloat(ivCleanIcon, StringDecoder.decode("s1c1a2l7e5X2"), 0f, 1f).setDuration(2000);
+        ObjectAnimator iconGrowY = ObjectAnimator.ofFloat(ivCleanIcon, StringDecoder.decode("s1c1a2l7e5Y2"), 0f, 1f).setDuration(2000);
         // 5000 degrees in 5000 ms is about 13.9 turns, an average of one degree per millisecond.
         ObjectAnimator ivCleanIconRotation = ObjectAnimator.ofFloat(ivCleanIcon, StringDecoder.decode("r1o1t2a7t5i2o8n1"), 0f, 5000f).setDuration(5000);
         cleanAnimatorSet.setInterpolator(new AccelerateInterpolator());
         // Timeline: grow from 0 to 2000 ms, spin throughout, shrink from 3000 to 5000 ms, fade in
         // the last second. The two scaleX animators and the two scaleY animators never overlap.
-        cleanAnimatorSet.play(ivCleanIconRotation).with(ivCleanIconAnimatorSetYY).with(ivCleanIconAnimatorSetXX).with(ivCleanIconAnimatorSetX).with(ivCleanIconAnimatorSetY).with(ivCleanIconAnimator);
+        cleanAnimatorSet.play(ivCleanIconRotation).with(iconGrowY).with(iconGrowX).with(iconShrinkX).with(iconShrinkY).with(iconFade);
         cleanAnimatorSet.start();
         // Added after start(), so this listener gets only the later callbacks, such as the end.
         cleanAnimatorSet.addListener(new FrameHideAnimatorListener(this));
