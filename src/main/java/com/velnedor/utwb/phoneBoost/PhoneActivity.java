@@ -335,7 +335,7 @@ public class PhoneActivity extends AppCompatActivity implements PhoneBoostProces
         phoneProgressButton.setOnClickListener(new RetryClickListener(this));
     }
 
-    public static void openActivityStatic (PhoneActivity activity, Class clazz) {
+    public static void openAndFinish (PhoneActivity activity, Class clazz) {
         activity.openActivity(clazz);
     }
 

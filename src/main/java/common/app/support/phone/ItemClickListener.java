@@ -20,9 +20,9 @@ public class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (position == 0) {
-            PhoneActivity.openActivityStatic(activity, JunkActivity.class);
+            PhoneActivity.openAndFinish(activity, JunkActivity.class);
         } else {
-            PhoneActivity.openActivityStatic(activity, APPActivity.class);
+            PhoneActivity.openAndFinish(activity, APPActivity.class);
         }
     }
 }
